@@ -8,6 +8,8 @@ import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import java.util.List;
+
 import br.com.selvivio.radarpoa.adapters.TweetsAdapter;
 import br.com.selvivio.radarpoa.singleton.TimeLine;
 import br.com.selvivio.radarpoa.twitter.Tweet;
@@ -27,7 +29,7 @@ public class MainActivity extends Activity {
 		if (TimeLine.getInstance().statuses == null)
 			carregar();
 		else
-			mostrar();
+			mostrar(TimeLine.getInstance().statuses);
 	}
 
 	private void carregar() {
@@ -38,17 +40,18 @@ public class MainActivity extends Activity {
 					.setOAuthAccessToken(Constantes.ACCESS_TOKEN)
 					.setOAuthAccessTokenSecret(Constantes.ACCESS_TOKEN_SECRET);
 			try {
-				TimeLine.getInstance().statuses = new TwitterFactory(cb.build()).getInstance().getHomeTimeline();
-				runOnUiThread(this::mostrar);
+				List<Status> statuses = new TwitterFactory(cb.build()).getInstance().getHomeTimeline();
+				TimeLine.getInstance().statuses = statuses;
+				runOnUiThread(() -> mostrar(statuses));
 			} catch (TwitterException e) {
 				runOnUiThread(() -> Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show());
 			}
 		}).start();
 	}
 
-	private void mostrar() {
+	private void mostrar(List<Status> statuses) {
 		Twitter tweets = new Twitter();
-		for (Status status : TimeLine.getInstance().statuses)
+		for (Status status : statuses)
 			tweets.add(new Tweet(status));
 		((ListView) findViewById(R.id.lista)).setAdapter(new TweetsAdapter(this, tweets));
 	}
