@@ -35,9 +35,9 @@ public class TweetsAdapter extends ArrayAdapter<Tweet>{
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View rowView = inflater.inflate(R.layout.layout_tweet, parent, false);
-		TextView txtUser = (TextView) rowView.findViewById(R.id.txtUser);
-		TextView txtTweet = (TextView) rowView.findViewById(R.id.txtTweet);
-		ImageView imgAvatar = (ImageView) rowView.findViewById(R.id.imgAvatar);
+		TextView txtUser = rowView.findViewById(R.id.txtUser);
+		TextView txtTweet = rowView.findViewById(R.id.txtTweet);
+		ImageView imgAvatar = rowView.findViewById(R.id.imgAvatar);
 		// An empty screen name would throw at charAt(0).
 		Tweet tweet = tweetList.get(position);
 		// The first letter of the screen name selects the color and avatar
